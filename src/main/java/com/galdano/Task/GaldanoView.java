@@ -60,10 +60,12 @@ public class GaldanoView extends ImageView {
 
             if (oldFile.exists()) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
-                mImageView.setImageBitmap(myBitmap);
+                if (myBitmap != null) mImageView.setImageBitmap(myBitmap);
+                else mImageView.setImageResource(R.drawable.home_logo);
             } else if (newFile.exists()) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
-                mImageView.setImageBitmap(myBitmap);
+                if (myBitmap != null) mImageView.setImageBitmap(myBitmap);
+                else mImageView.setImageResource(R.drawable.home_logo);
             } else {
                 mImageView.setImageResource(R.drawable.home_logo);
             }

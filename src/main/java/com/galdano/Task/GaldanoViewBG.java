@@ -1,6 +1,6 @@
 /*
  * Shows a cached background JPEG from the app's cache directory, or a bundled background drawable
- * when none is there. Constructors fill the static fields first and then load straight away, so
+ * when none is usable. Constructors fill the static fields first and then load straight away, so
  * the image is chosen when the view is built.
  */
 package com.galdano.Task;
@@ -61,10 +61,12 @@ public class GaldanoViewBG extends ImageView {
 
             if (oldFile.exists()) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
-                mImageView.setImageBitmap(myBitmap);
+                if (myBitmap != null) mImageView.setImageBitmap(myBitmap);
+                else mImageView.setImageResource(R.drawable.background1);
             } else if (newFile.exists()) {
                 Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
-                mImageView.setImageBitmap(myBitmap);
+                if (myBitmap != null) mImageView.setImageBitmap(myBitmap);
+                else mImageView.setImageResource(R.drawable.background1);
             } else {
                 mImageView.setImageResource(R.drawable.background1);
             }
