@@ -24,18 +24,17 @@ public class GaldanoSportsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sport);
 
-        WebView webview = findViewById(R.id.webview);
-        webview.setBackgroundColor(Color.TRANSPARENT);
+        webView = findViewById(R.id.webview);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // A plain WebViewClient keeps followed links inside this WebView instead of opening an
         // external browser.
-        webview.setWebViewClient(new WebViewClient());
-        WebSettings s = webview.getSettings();
+        webView.setWebViewClient(new WebViewClient());
+        WebSettings s = webView.getSettings();
         // Together with wide viewport, this zooms out wide pages to fit the screen width.
         s.setLoadWithOverviewMode(true);
         s.setUseWideViewPort(true);
         s.setJavaScriptEnabled(true);
 
-        webView = webview;
         // As initialised, panelurl ends in a slash, so appending the page name yields a complete
         // path.
         webView.loadUrl(hostdns.panelurl + "sports.php");
